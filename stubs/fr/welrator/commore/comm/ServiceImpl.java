@@ -67,7 +67,12 @@ public abstract class ServiceImpl extends Service implements Interface {
         try {
             while (true) {
                 Socket socket = server.accept();
-                startDaemon(() -> answer(socket));
+                if (server.isClosed()) {
+                    // accepted while close() ran: hang up
+                    socket.close();
+                } else {
+                    startDaemon(() -> answer(socket));
+                }
             }
         } catch (IOException closed) {
             // close() was called

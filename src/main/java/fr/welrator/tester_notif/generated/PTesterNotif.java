@@ -79,9 +79,10 @@ public class PTesterNotif extends PService implements TesterNotif
             argsIn_.setString("strScenarioInstanceId",strScenarioInstanceId);
             r_ = super.call(argsIn_, argsOut_);
             // A negative result is raised as an exception carrying the method name, the code and
-            // the sent arguments. Zero and positive codes are returned to the caller.
+            // the sent arguments; an error code at or below -1000000 is wrapped in a
+            // CommoreInternalException. Zero and positive codes are returned to the caller.
             if (r_ < 0) {
-                if (r_ >= 1000000) {
+                if (r_ <= -1000000) {
                     throw new CommoreInternalException(new CommoreExecutionException("onScenarioBegin", r_, argsIn_));
                 } else {
                     throw new CommoreExecutionException("onScenarioBegin", r_, argsIn_);
@@ -109,7 +110,7 @@ public class PTesterNotif extends PService implements TesterNotif
             argsIn_.setTuple("report",report.tuple());
             r_ = super.call(argsIn_, argsOut_);
             if (r_ < 0) {
-                if (r_ >= 1000000) {
+                if (r_ <= -1000000) {
                     throw new CommoreInternalException(new CommoreExecutionException("onScenarioEnd", r_, argsIn_));
                 } else {
                     throw new CommoreExecutionException("onScenarioEnd", r_, argsIn_);
@@ -136,7 +137,7 @@ public class PTesterNotif extends PService implements TesterNotif
             argsIn_.setString("testName",testName);
             r_ = super.call(argsIn_, argsOut_);
             if (r_ < 0) {
-                if (r_ >= 1000000) {
+                if (r_ <= -1000000) {
                     throw new CommoreInternalException(new CommoreExecutionException("onTestBegin", r_, argsIn_));
                 } else {
                     throw new CommoreExecutionException("onTestBegin", r_, argsIn_);
@@ -165,7 +166,7 @@ public class PTesterNotif extends PService implements TesterNotif
             argsIn_.setTuple("report",report.tuple());
             r_ = super.call(argsIn_, argsOut_);
             if (r_ < 0) {
-                if (r_ >= 1000000) {
+                if (r_ <= -1000000) {
                     throw new CommoreInternalException(new CommoreExecutionException("onTestEnd", r_, argsIn_));
                 } else {
                     throw new CommoreExecutionException("onTestEnd", r_, argsIn_);
@@ -195,7 +196,7 @@ public class PTesterNotif extends PService implements TesterNotif
             argsIn_.setString("strCommandParameter",strCommandParameter);
             r_ = super.call(argsIn_, argsOut_);
             if (r_ < 0) {
-                if (r_ >= 1000000) {
+                if (r_ <= -1000000) {
                     throw new CommoreInternalException(new CommoreExecutionException("OnCommandBegin", r_, argsIn_));
                 } else {
                     throw new CommoreExecutionException("OnCommandBegin", r_, argsIn_);
@@ -225,7 +226,7 @@ public class PTesterNotif extends PService implements TesterNotif
             argsIn_.setTuple("report",report.tuple());
             r_ = super.call(argsIn_, argsOut_);
             if (r_ < 0) {
-                if (r_ >= 1000000) {
+                if (r_ <= -1000000) {
                     throw new CommoreInternalException(new CommoreExecutionException("OnCommandEnd", r_, argsIn_));
                 } else {
                     throw new CommoreExecutionException("OnCommandEnd", r_, argsIn_);

@@ -155,6 +155,14 @@ public class TesterNotifTest {
             assertTrue(e.getMessage(), e.getMessage().contains("-7"));
             assertTrue(e.getMessage(), e.getMessage().contains("checkout"));
         }
+
+        listener.code = TesterNotif.ERR_NOT_IMPLEMENTED;
+        try {
+            stub.onScenarioEnd("s1", new TesterNotif_BriefScenarioReport());
+            fail("an error code must raise");
+        } catch (CommoreInternalException e) {
+            assertEquals(TesterNotif.ERR_NOT_IMPLEMENTED, ((CommoreExecutionException)e.getCause()).getCode());
+        }
     }
 
     @Test
