@@ -66,8 +66,7 @@ public abstract class AbstractTesterNotifImpl extends ServiceImpl implements Tes
             TesterNotif inter = (TesterNotif)iface;
             /* in arguments */
             String __strScenarioInstanceId  = inArg.getString("strScenarioInstanceId");
-            int ret = inter.onScenarioBegin( __strScenarioInstanceId );
-            return ret;
+            return inter.onScenarioBegin( __strScenarioInstanceId );
         }
     }
 
@@ -82,8 +81,7 @@ public abstract class AbstractTesterNotifImpl extends ServiceImpl implements Tes
             // The report wraps the received tuple as it is, without init(), so its class name is
             // not reset.
             TesterNotif_BriefScenarioReport __report  = new TesterNotif_BriefScenarioReport(inArg.getTuple("report")); 
-            int ret = inter.onScenarioEnd( __strScenarioInstanceId, __report );
-            return ret;
+            return inter.onScenarioEnd( __strScenarioInstanceId, __report );
         }
     }
 
@@ -96,8 +94,7 @@ public abstract class AbstractTesterNotifImpl extends ServiceImpl implements Tes
             /* in arguments */
             String __strScenarioInstanceId  = inArg.getString("strScenarioInstanceId");
             String __testName  = inArg.getString("testName");
-            int ret = inter.onTestBegin( __strScenarioInstanceId, __testName );
-            return ret;
+            return inter.onTestBegin( __strScenarioInstanceId, __testName );
         }
     }
 
@@ -111,8 +108,7 @@ public abstract class AbstractTesterNotifImpl extends ServiceImpl implements Tes
             String __strScenarioInstanceId  = inArg.getString("strScenarioInstanceId");
             String __testName  = inArg.getString("testName");
             TesterNotif_BriefTestReport __report  = new TesterNotif_BriefTestReport(inArg.getTuple("report")); 
-            int ret = inter.onTestEnd( __strScenarioInstanceId, __testName, __report );
-            return ret;
+            return inter.onTestEnd( __strScenarioInstanceId, __testName, __report );
         }
     }
 
@@ -127,8 +123,7 @@ public abstract class AbstractTesterNotifImpl extends ServiceImpl implements Tes
             String __testName  = inArg.getString("testName");
             String __strCommandName  = inArg.getString("strCommandName");
             String __strCommandParameter  = inArg.getString("strCommandParameter");
-            int ret = inter.OnCommandBegin( __strScenarioInstanceId, __testName, __strCommandName, __strCommandParameter );
-            return ret;
+            return inter.OnCommandBegin( __strScenarioInstanceId, __testName, __strCommandName, __strCommandParameter );
         }
     }
 
@@ -143,8 +138,7 @@ public abstract class AbstractTesterNotifImpl extends ServiceImpl implements Tes
             String __testName  = inArg.getString("testName");
             String __strCommandName  = inArg.getString("strCommandName");
             TesterNotif_BriefCommandReport __report  = new TesterNotif_BriefCommandReport(inArg.getTuple("report")); 
-            int ret = inter.OnCommandEnd( __strScenarioInstanceId, __testName, __strCommandName, __report );
-            return ret;
+            return inter.OnCommandEnd( __strScenarioInstanceId, __testName, __strCommandName, __report );
         }
     }
 }

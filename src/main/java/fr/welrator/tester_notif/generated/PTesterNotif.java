@@ -64,7 +64,6 @@ public class PTesterNotif extends PService implements TesterNotif
     @ Override
     public int onScenarioBegin(
             String strScenarioInstanceId) throws CommoreInternalException, CommoreExecutionException {
-        int r_ = 2;
         // A ServiceProxy means the service must be reached by marshalling. Any other service is
         // cast to TesterNotif and called directly, so its return code and exceptions skip the sign
         // check below.
@@ -77,7 +76,7 @@ public class PTesterNotif extends PService implements TesterNotif
             Tuple argsOut_ = new Tuple();
             /* in arguments */
             argsIn_.setString("strScenarioInstanceId",strScenarioInstanceId);
-            r_ = super.call(argsIn_, argsOut_);
+            int r_ = super.call(argsIn_, argsOut_);
             // A negative result is raised as an exception carrying the method name, the code and
             // the sent arguments; an error code at or below -1000000 is wrapped in a
             // CommoreInternalException. Zero and positive codes are returned to the caller.
@@ -90,15 +89,13 @@ public class PTesterNotif extends PService implements TesterNotif
             }
             return r_;
         } else {
-            r_ = ((TesterNotif)service).onScenarioBegin(strScenarioInstanceId);
-            return r_;
+            return ((TesterNotif)service).onScenarioBegin(strScenarioInstanceId);
         }
     }
 
     @ Override
     public int onScenarioEnd(
             String strScenarioInstanceId, TesterNotif_BriefScenarioReport report) throws CommoreInternalException, CommoreExecutionException {
-        int r_ = 2;
         Service service = get();
         if (service instanceof ServiceProxy) {
             Tuple argsIn_ = new Tuple("fr.welrator.tester_notif.generated.TesterNotif.onScenarioEnd");
@@ -108,7 +105,7 @@ public class PTesterNotif extends PService implements TesterNotif
             argsIn_.setString("strScenarioInstanceId",strScenarioInstanceId);
             // report must not be null. Its tuple is sent as the "report" field.
             argsIn_.setTuple("report",report.tuple());
-            r_ = super.call(argsIn_, argsOut_);
+            int r_ = super.call(argsIn_, argsOut_);
             if (r_ < 0) {
                 if (r_ <= -1000000) {
                     throw new CommoreInternalException(new CommoreExecutionException("onScenarioEnd", r_, argsIn_));
@@ -118,15 +115,13 @@ public class PTesterNotif extends PService implements TesterNotif
             }
             return r_;
         } else {
-            r_ = ((TesterNotif)service).onScenarioEnd(strScenarioInstanceId, report);
-            return r_;
+            return ((TesterNotif)service).onScenarioEnd(strScenarioInstanceId, report);
         }
     }
 
     @ Override
     public int onTestBegin(
             String strScenarioInstanceId, String testName) throws CommoreInternalException, CommoreExecutionException {
-        int r_ = 2;
         Service service = get();
         if (service instanceof ServiceProxy) {
             Tuple argsIn_ = new Tuple("fr.welrator.tester_notif.generated.TesterNotif.onTestBegin");
@@ -135,7 +130,7 @@ public class PTesterNotif extends PService implements TesterNotif
             /* in arguments */
             argsIn_.setString("strScenarioInstanceId",strScenarioInstanceId);
             argsIn_.setString("testName",testName);
-            r_ = super.call(argsIn_, argsOut_);
+            int r_ = super.call(argsIn_, argsOut_);
             if (r_ < 0) {
                 if (r_ <= -1000000) {
                     throw new CommoreInternalException(new CommoreExecutionException("onTestBegin", r_, argsIn_));
@@ -145,15 +140,13 @@ public class PTesterNotif extends PService implements TesterNotif
             }
             return r_;
         } else {
-            r_ = ((TesterNotif)service).onTestBegin(strScenarioInstanceId, testName);
-            return r_;
+            return ((TesterNotif)service).onTestBegin(strScenarioInstanceId, testName);
         }
     }
 
     @ Override
     public int onTestEnd(
             String strScenarioInstanceId, String testName, TesterNotif_BriefTestReport report) throws CommoreInternalException, CommoreExecutionException {
-        int r_ = 2;
         Service service = get();
         if (service instanceof ServiceProxy) {
             Tuple argsIn_ = new Tuple("fr.welrator.tester_notif.generated.TesterNotif.onTestEnd");
@@ -164,7 +157,7 @@ public class PTesterNotif extends PService implements TesterNotif
             argsIn_.setString("testName",testName);
             // report must not be null. Its tuple is sent as the "report" field.
             argsIn_.setTuple("report",report.tuple());
-            r_ = super.call(argsIn_, argsOut_);
+            int r_ = super.call(argsIn_, argsOut_);
             if (r_ < 0) {
                 if (r_ <= -1000000) {
                     throw new CommoreInternalException(new CommoreExecutionException("onTestEnd", r_, argsIn_));
@@ -174,15 +167,13 @@ public class PTesterNotif extends PService implements TesterNotif
             }
             return r_;
         } else {
-            r_ = ((TesterNotif)service).onTestEnd(strScenarioInstanceId, testName, report);
-            return r_;
+            return ((TesterNotif)service).onTestEnd(strScenarioInstanceId, testName, report);
         }
     }
 
     @ Override
     public int OnCommandBegin(
             String strScenarioInstanceId, String testName, String strCommandName, String strCommandParameter) throws CommoreInternalException, CommoreExecutionException {
-        int r_ = 2;
         Service service = get();
         if (service instanceof ServiceProxy) {
             // The upper-case "On" must match the key in AbstractTesterNotifImpl's table.
@@ -194,7 +185,7 @@ public class PTesterNotif extends PService implements TesterNotif
             argsIn_.setString("testName",testName);
             argsIn_.setString("strCommandName",strCommandName);
             argsIn_.setString("strCommandParameter",strCommandParameter);
-            r_ = super.call(argsIn_, argsOut_);
+            int r_ = super.call(argsIn_, argsOut_);
             if (r_ < 0) {
                 if (r_ <= -1000000) {
                     throw new CommoreInternalException(new CommoreExecutionException("OnCommandBegin", r_, argsIn_));
@@ -204,15 +195,13 @@ public class PTesterNotif extends PService implements TesterNotif
             }
             return r_;
         } else {
-            r_ = ((TesterNotif)service).OnCommandBegin(strScenarioInstanceId, testName, strCommandName, strCommandParameter);
-            return r_;
+            return ((TesterNotif)service).OnCommandBegin(strScenarioInstanceId, testName, strCommandName, strCommandParameter);
         }
     }
 
     @ Override
     public int OnCommandEnd(
             String strScenarioInstanceId, String testName, String strCommandName, TesterNotif_BriefCommandReport report) throws CommoreInternalException, CommoreExecutionException {
-        int r_ = 2;
         Service service = get();
         if (service instanceof ServiceProxy) {
             Tuple argsIn_ = new Tuple("fr.welrator.tester_notif.generated.TesterNotif.OnCommandEnd");
@@ -224,7 +213,7 @@ public class PTesterNotif extends PService implements TesterNotif
             argsIn_.setString("strCommandName",strCommandName);
             // report must not be null. Its tuple is sent as the "report" field.
             argsIn_.setTuple("report",report.tuple());
-            r_ = super.call(argsIn_, argsOut_);
+            int r_ = super.call(argsIn_, argsOut_);
             if (r_ < 0) {
                 if (r_ <= -1000000) {
                     throw new CommoreInternalException(new CommoreExecutionException("OnCommandEnd", r_, argsIn_));
@@ -234,8 +223,7 @@ public class PTesterNotif extends PService implements TesterNotif
             }
             return r_;
         } else {
-            r_ = ((TesterNotif)service).OnCommandEnd(strScenarioInstanceId, testName, strCommandName, report);
-            return r_;
+            return ((TesterNotif)service).OnCommandEnd(strScenarioInstanceId, testName, strCommandName, report);
         }
     }
 
